@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's chat colours: each one's text is a Minecraft colour code.
+// Stand-in for the Bukkit API's ChatColor: its text is a Minecraft colour code.
 package org.bukkit;
 
 public enum ChatColor {
@@ -6,11 +6,6 @@ public enum ChatColor {
 
 	private final char code;
 
-	ChatColor(char code) {
-		this.code = code;
-	}
-
-	public String toString() {
-		return "\u00A7" + code;
-	}
+	ChatColor(char code) { this.code = code; }
+	public String toString() { return "\u00A7" + code; }
 }

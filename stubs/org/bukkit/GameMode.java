@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's game modes.
+// Stand-in for the Bukkit API's GameMode.
 package org.bukkit;
 
 public enum GameMode {

@@ -1,4 +1,4 @@
-// Stand-in for the Permissions plugin's PermissionHandler: answers from a map of player names to their nodes.
+// Stand-in for the Permissions plugin's handler: grants the nodes listed per player name.
 package com.nijiko.permissions;
 
 import java.util.List;
@@ -8,10 +8,7 @@ import org.bukkit.entity.Player;
 
 public class PermissionHandler {
 	private final Map<String, List<String>> grants;
-
-	public PermissionHandler(Map<String, List<String>> grants) {
-		this.grants = grants;
-	}
+	public PermissionHandler(Map<String, List<String>> grants) { this.grants = grants; }
 
 	public boolean has(Player player, String node) {
 		List<String> nodes = grants.get(player.getName());

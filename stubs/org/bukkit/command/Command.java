@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Command: a command declared in plugin.yml, with its usage text.
+// Stand-in for the Bukkit API's Command, with the usage from plugin.yml.
 package org.bukkit.command;
 
 public class Command {
@@ -9,11 +9,6 @@ public class Command {
 		this.usage = usage;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public String getUsage() {
-		return usage;
-	}
+	public String getName() { return name; }
+	public String getUsage() { return usage; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's CommandSender: whoever can send a command and be answered.
+// Stand-in for the Bukkit API's CommandSender.
 package org.bukkit.command;
 
 public interface CommandSender {

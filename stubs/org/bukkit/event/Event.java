@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Event, with the event types and priorities that listeners register for.
+// Stand-in for the Bukkit API's Event, with its types and priorities.
 package org.bukkit.event;
 
 public class Event {

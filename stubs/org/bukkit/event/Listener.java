@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Listener: anything registered to hear events.
+// Stand-in for the Bukkit API's Listener.
 package org.bukkit.event;
 
 public interface Listener {

@@ -1,14 +1,8 @@
-// Stand-in for the Bukkit API's ItemStack: an item known by its type id.
+// Stand-in for the Bukkit API's ItemStack: an item type id.
 package org.bukkit.inventory;
 
 public class ItemStack {
 	private final int typeId;
-
-	public ItemStack(int typeId) {
-		this.typeId = typeId;
-	}
-
-	public int getTypeId() {
-		return typeId;
-	}
+	public ItemStack(int typeId) { this.typeId = typeId; }
+	public int getTypeId() { return typeId; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's PluginDescriptionFile: a plug-in's name and version.
+// Stand-in for the Bukkit API's PluginDescriptionFile.
 package org.bukkit.plugin;
 
 public class PluginDescriptionFile {
@@ -9,11 +9,6 @@ public class PluginDescriptionFile {
 		this.version = version;
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public String getFullName() {
-		return name + " v" + version;
-	}
+	public String getName() { return name; }
+	public String getFullName() { return name + " v" + version; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Permissions plugin: a plug-in whose handler grants the nodes it is given per player.
+// Stand-in for the Permissions plugin.
 package com.nijikokun.bukkit.Permissions;
 
 import java.util.List;
@@ -15,7 +15,5 @@ public class Permissions extends JavaPlugin {
 		handler = new PermissionHandler(grants);
 	}
 
-	public PermissionHandler getHandler() {
-		return handler;
-	}
+	public PermissionHandler getHandler() { return handler; }
 }

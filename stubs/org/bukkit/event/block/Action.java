@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's click actions.
+// Stand-in for the Bukkit API's Action.
 package org.bukkit.event.block;
 
 public enum Action {

@@ -1,12 +1,11 @@
-// Stand-in for the Bukkit API's PlayerInteractEvent: a player's click on a block, which a listener may cancel.
+// Stand-in for the Bukkit API's PlayerInteractEvent: a click on a block.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 
-public class PlayerInteractEvent extends Event {
+public class PlayerInteractEvent {
 	private final Player player;
 	private final Action action;
 	private final Block clickedBlock;
@@ -18,23 +17,9 @@ public class PlayerInteractEvent extends Event {
 		this.clickedBlock = clickedBlock;
 	}
 
-	public Player getPlayer() {
-		return player;
-	}
-
-	public Action getAction() {
-		return action;
-	}
-
-	public Block getClickedBlock() {
-		return clickedBlock;
-	}
-
-	public boolean isCancelled() {
-		return cancelled;
-	}
-
-	public void setCancelled(boolean cancelled) {
-		this.cancelled = cancelled;
-	}
+	public Player getPlayer() { return player; }
+	public Action getAction() { return action; }
+	public Block getClickedBlock() { return clickedBlock; }
+	public boolean isCancelled() { return cancelled; }
+	public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
 }

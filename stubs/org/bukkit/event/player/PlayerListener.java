@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's PlayerListener: does nothing until a plug-in overrides it.
+// Stand-in for the Bukkit API's PlayerListener.
 package org.bukkit.event.player;
 
 import org.bukkit.event.Listener;

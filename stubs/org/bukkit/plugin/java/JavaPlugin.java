@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin: the base of a plug-in, handed its server and description when loaded.
+// Stand-in for the Bukkit API's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
@@ -16,21 +16,11 @@ public abstract class JavaPlugin implements Plugin {
 		this.description = description;
 	}
 
-	public Server getServer() {
-		return server;
-	}
+	public Server getServer() { return server; }
+	public PluginDescriptionFile getDescription() { return description; }
 
-	public PluginDescriptionFile getDescription() {
-		return description;
-	}
+	public void onEnable() { }
+	public void onDisable() { }
 
-	public void onEnable() {
-	}
-
-	public void onDisable() {
-	}
-
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		return false;
-	}
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) { return false; }
 }
