@@ -85,7 +85,6 @@ public class BlockCount extends JavaPlugin{
 						player.sendMessage(ChatColor.RED+"Too many arguments!");
 					}else if(!getBCActive(player)){
 						player.sendMessage(ChatColor.RED+"BlockCount is disabled!");
-						player.sendMessage(ChatColor.BLUE+"[BlockCount] "+ ChatColor.WHITE+"enabled!");
 					}
 				}
 		    }else{
