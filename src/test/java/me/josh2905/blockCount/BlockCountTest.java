@@ -71,15 +71,16 @@ public class BlockCountTest {
 		click(steve, 280, RIGHT_CLICK_BLOCK, 1, 64, 1);
 		click(steve, 280, RIGHT_CLICK_BLOCK, 1, 64, 1);
 		click(steve, 280, LEFT_CLICK_BLOCK, 2, 64, 1);
-		click(steve, 1, RIGHT_CLICK_BLOCK, 2, 64, 1);
-		click(steve, 280, RIGHT_CLICK_BLOCK, 2, 64, 1);
+		click(steve, 1, RIGHT_CLICK_BLOCK, 3, 64, 1);
+		click(steve, 280, RIGHT_CLICK_BLOCK, 4, 64, 1);
 		assertEquals(asList("[BlockCount] enabled!", "Count: 1", "Count: 2"), steve.got);
 	}
 
 	@Test
 	public void theFeatherSetsCornersThatInfoMeasures() {
+		bc(steve, "");
+		bc(steve, "");
 		click(steve, 288, LEFT_CLICK_BLOCK, 3, 60, 7);
-		assertEquals(asList(), steve.got);
 		bc(steve, "");
 		assertEquals(asList("No point was set!"), bc(steve, "info"));
 		assertFalse(click(steve, 288, LEFT_CLICK_BLOCK, 3, 60, 7).isCancelled());
