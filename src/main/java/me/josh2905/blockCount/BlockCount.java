@@ -141,6 +141,6 @@ public class BlockCount extends JavaPlugin{
 	      return;
 	    }
 	    permissionHandler = ((Permissions)permissionsPlugin).getHandler();
-	    System.out.println("BlockCount found and will use plugin " + ((Permissions)permissionsPlugin).getDescription().getFullName());
+	    System.out.println("BlockCount found and will use plugin " + permissionsPlugin.getDescription().getFullName());
 	  }
 }
