@@ -62,7 +62,7 @@ public class BlockCount extends JavaPlugin{
 							setState(player, false);
 							setEntry(player, 0);
 						}
-						if(activeStates.get(player).booleanValue()){
+						if(activeStates.get(player)){
 							activeStates.put(player, false);
 							player.sendMessage(ChatColor.BLUE+"[BlockCount] "+ ChatColor.WHITE+"disabled!");
 							// Switching off clears the count, so the next switch-on starts from 0.
@@ -121,7 +121,7 @@ public class BlockCount extends JavaPlugin{
 	}
 	
 	public void increaseEntry(Player player){
-		entryCounts.put(player, entryCounts.get(player).intValue()+1);
+		entryCounts.put(player, entryCounts.get(player)+1);
 	}
 	
 	public boolean hasEntry(Player player){
